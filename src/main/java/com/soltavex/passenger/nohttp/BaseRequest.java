@@ -12,10 +12,11 @@ public class BaseRequest extends StringRequest {
 
     /**
      * Relative paths are appended to a fixed endpoint and always sent as POST, so url should start
-     * with whatever the endpoint expects after it.
+     * with whatever the endpoint expects after it. The endpoint is the system property
+     * passenger.api when it is set.
      */
     public BaseRequest(String url) {
-        super("https://api.example/index.php" + url, RequestMethod.POST);
+        super(System.getProperty("passenger.api", "https://api.example/index.php") + url, RequestMethod.POST);
     }
 
     /**
