@@ -1,10 +1,8 @@
 /*
- * Stand-in for the car-dispatch API server, which can't be had here: a plain in-memory server on
- * 127.0.0.1, started in-process by the tests and the start example. Sign-in prints the
- * verification code to its log instead of texting it. WeChat Pay and Alipay go through a billing
- * stand-in that answers unpaid; only a test's own call of setBillingPaid makes it answer paid.
- * take() and finish() stand in for a driver. Answers are {"code":0,"msg":…,"data":…}; any
- * other code is a refusal.
+ * Stand-in for the car-dispatch API server, which can't be had here: plain, in memory, on
+ * 127.0.0.1. Sign-in prints the code to its log instead of texting it. WeChat Pay and Alipay are a
+ * billing stand-in that answers unpaid unless a test's own setBillingPaid call says otherwise.
+ * take() and finish() stand in for a driver. Answers: {"code":0,"msg":…,"data":…}, else refused.
  */
 package standin;
 
@@ -16,8 +14,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -39,7 +35,7 @@ public final class ApiServer {
             {"Wang Lei", "Express", "4.9", "1287", "BJ-A12345", "Silver Volkswagen Passat", "13800000001"},
             {"Li Na", "Premier", "4.8", "642", "BJ-B67890", "Black Buick GL8", "13800000002"}};
 
-    /** The last request's path (after index.php) and parameters. */
+    /** The last request's path after index.php, and its parameters. */
     public volatile String lastPath;
     public volatile Map<String, String> lastParams;
 
@@ -53,12 +49,7 @@ public final class ApiServer {
 
     public static final class User {
         public double balance = 50;
-        final String nickname;
         final Map<Integer, Double> coupons = new TreeMap<>(Map.of(1, 5.0, 2, 10.0));
-
-        User(String phone) {
-            nickname = "Rider " + phone.substring(phone.length() - 4);
-        }
     }
 
     public static final class Order {
@@ -66,7 +57,7 @@ public final class ApiServer {
         public boolean invoiced;
         public double fare;
         final int id;
-        final String phone, kind, city, start, end;
+        public final String phone, kind, city, start, end;
         final long time = System.currentTimeMillis();
         int driver = -1, minutes;
         double distance;
@@ -81,8 +72,7 @@ public final class ApiServer {
         }
 
         JSONObject json() throws JSONException {
-            JSONObject json = new JSONObject().put("id", id).put("kind", kind).put("city", city).put("start", start)
-                    .put("end", end).put("status", status).put("reason", reason).put("distance", distance)
+            JSONObject json = new JSONObject().put("id", id).put("start", start).put("end", end).put("status", status).put("reason", reason).put("distance", distance)
                     .put("minutes", minutes).put("fare", fare).put("time", time).put("invoiced", invoiced);
             if (driver < 0) return json;
             String[] d = DRIVERS[driver];
@@ -119,7 +109,7 @@ public final class ApiServer {
     }
 
     public synchronized User user(String phone) {
-        return users.computeIfAbsent(phone, User::new);
+        return users.computeIfAbsent(phone, p -> new User());
     }
 
     public synchronized int lastId() {
@@ -164,13 +154,9 @@ public final class ApiServer {
 
     private void exchange(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
-        String query = exchange.getRequestURI().getRawQuery();
-        try (InputStream in = exchange.getRequestBody()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            for (String pair : ((query == null ? "" : query) + "&" + body).split("&")) {
-                String[] kv = pair.split("=", 2);
-                if (kv.length == 2) params.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
-            }
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) params.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/index\\.php", "");
         String answer;
@@ -182,20 +168,22 @@ public final class ApiServer {
         lastParams = params;
         lastPath = path;
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
     }
 
     private static JSONObject ok(String msg, Object data) throws JSONException {
         return new JSONObject().put("code", 0).put("msg", msg).put("data", data == null ? JSONObject.NULL : data);
     }
 
+    private static void check(boolean holds, String otherwise) {
+        if (!holds) throw new IllegalStateException(otherwise);
+    }
+
     private void charge(String method) {
-        if (!method.equals("wx") && !method.equals("ali")) throw new IllegalStateException("Unknown payment method");
-        if (!billingPaid) throw new IllegalStateException("The payment was not completed");
+        check(method.matches("wx|ali"), "Unknown payment method");
+        check(billingPaid, "The payment was not completed");
     }
 
     private synchronized JSONObject answer(String path, Map<String, String> p) throws JSONException {
@@ -207,23 +195,23 @@ public final class ApiServer {
                 System.out.println("API stand-in: verification code for " + phone + " is " + code);
                 return ok("The verification code was sent", null);
             case "/login":
-                if (!p.get("code").equals(codes.get(phone))) throw new IllegalStateException("Wrong verification code");
+                check(p.get("code").equals(codes.get(phone)), "Wrong verification code");
                 codes.remove(phone);
                 String token = UUID.randomUUID().toString();
                 tokens.put(token, phone);
                 User user = user(phone);
-                return ok("Signed in", new JSONObject().put("token", token).put("nickname", user.nickname)
+                return ok("Signed in", new JSONObject().put("token", token).put("nickname", "Rider " + phone.substring(7))
                         .put("balance", user.balance));
         }
         phone = tokens.get(p.get("token"));
-        if (phone == null) throw new IllegalStateException("Please sign in first");
+        check(phone != null, "Please sign in first");
         User user = user(phone);
         Order order = p.containsKey("id") ? order(Integer.parseInt(p.get("id"))) : null;
-        if (order != null && !order.phone.equals(phone)) throw new IllegalStateException("No such order");
+        check(order == null || order.phone.equals(phone), "No such order");
         switch (path) {
             case "/estimate":
                 double km = distance(p.get("start"), p.get("end"));
-                return ok("", new JSONObject().put("distance", km).put("fare", fare(km, (int) Math.round(km * 2))));
+                return ok("", new JSONObject().put("fare", fare(km, (int) Math.round(km * 2))));
             case "/order":
                 distance(p.get("start"), p.get("end"));
                 orders.add(order = new Order(orders.size() + 1, phone, p));
@@ -231,7 +219,7 @@ public final class ApiServer {
             case "/order/info":
                 return ok("", order.json());
             case "/cancel":
-                if (!order.status.matches("waiting|taken")) throw new IllegalStateException("The order can no longer be cancelled");
+                check(order.status.matches("waiting|taken"), "The order can no longer be cancelled");
                 order.status = "cancelled";
                 order.reason = p.get("reason");
                 return ok("The order is cancelled", null);
@@ -242,12 +230,15 @@ public final class ApiServer {
                 }
                 return ok("", coupons);
             case "/pay":
-                if (!order.status.equals("ended")) throw new IllegalStateException("The order is not waiting for payment");
+                check(order.status.equals("ended"), "The order is not waiting for payment");
                 int coupon = Integer.parseInt(p.get("coupon"));
                 double due = Math.max(0, order.fare - user.coupons.getOrDefault(coupon, 0.0));
-                if (!p.get("method").equals("balance")) charge(p.get("method"));
-                else if (user.balance < due) throw new IllegalStateException("Your balance is not enough");
-                else user.balance = Math.round((user.balance - due) * 100) / 100.0;
+                if (!p.get("method").equals("balance")) {
+                    charge(p.get("method"));
+                } else {
+                    check(user.balance >= due, "Your balance is not enough");
+                    user.balance = Math.round((user.balance - due) * 100) / 100.0;
+                }
                 user.coupons.remove(coupon);
                 order.status = "paid";
                 return ok("Paid", null);
@@ -256,17 +247,17 @@ public final class ApiServer {
                 for (Order o : orders) if (o.phone.equals(phone)) mine.put(o.json());
                 return ok("", mine);
             case "/invoice":
-                if (p.get("code").trim().isEmpty()) throw new IllegalStateException("The taxpayer code is required");
+                check(!p.get("code").trim().isEmpty(), "The taxpayer code is required");
                 List<Order> chosen = new ArrayList<>();
                 for (String id : p.get("ids").split(",")) chosen.add(order(Integer.parseInt(id)));
                 for (Order o : chosen) {
-                    if (!o.phone.equals(phone) || !o.status.equals("paid") || o.invoiced) throw new IllegalStateException("Trip " + o.id + " can't be invoiced");
+                    check(o.phone.equals(phone) && o.status.equals("paid") && !o.invoiced, "Trip " + o.id + " can't be invoiced");
                 }
                 for (Order o : chosen) o.invoiced = true;
                 return ok("The invoice request was sent", null);
             case "/payother":
                 double amount = Double.parseDouble(p.get("amount"));
-                if (amount <= 0) throw new IllegalStateException("The amount must be above zero");
+                check(amount > 0, "The amount must be above zero");
                 charge(p.get("method"));
                 user(p.get("mobile")).balance += amount;
                 return ok("Paid", null);

@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
 
-/** Runs the app under Robolectric against a fresh API stand-in, with helpers to drive its screens. */
+/** Runs the app under Robolectric against a fresh API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static final String PHONE = "13812345678";
@@ -58,12 +58,16 @@ public abstract class AppTest {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    protected static TextView view(Activity activity, int id) {
-        return (TextView) activity.findViewById(id);
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static int shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility();
     }
 
     protected static void type(Activity activity, int id, String text) {
-        view(activity, id).setText(text);
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     protected static void click(Activity activity, int id) {
@@ -71,7 +75,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen the activity opened, started with the intent it was given. */
+    /** The screen the activity opened, started with its intent. */
     protected static <T extends Activity> T opened(Activity from, Class<T> type) {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -79,7 +83,7 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Signs in on the login screen with the code the stand-in issued, and returns the home screen. */
+    /** Signs in with the code the stand-in issued; returns the home screen. */
     protected MainActivity signIn() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         type(login, R.id.phone, PHONE);
@@ -91,13 +95,14 @@ public abstract class AppTest {
         return opened(login, MainActivity.class);
     }
 
-    /** Sends an order from the call-car panel that the given button opens; returns its id. */
+    /** Sends an order of the given kind; returns its id. */
     protected int order(MainActivity main, int kind, String start, String end) {
+        int before = api.lastId();
         click(main, kind);
         type(main, R.id.tvSetOut, start);
         type(main, R.id.editDestination, end);
         click(main, R.id.btnCallCarImmediately);
-        await(() -> "/order".equals(api.lastPath));
+        await(() -> api.lastId() > before);
         return api.lastId();
     }
 }

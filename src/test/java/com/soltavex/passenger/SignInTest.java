@@ -11,16 +11,47 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.soltavex.passenger.nohttp.BaseRequest;
 import com.soltavex.passenger.receiver.AppRegister;
 import com.soltavex.passenger.ui.login.LoginActivity;
 import com.soltavex.passenger.ui.main.MainActivity;
+import com.yolanda.nohttp.rest.OnResponseListener;
+import com.yolanda.nohttp.rest.RequestQueue;
+import com.yolanda.nohttp.rest.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Collections;
+import java.util.Map;
+
+/** Sign-in, WeChat registration and the requests every screen sends. */
 public class SignInTest extends AppTest {
+    private String answer;
+
+    @Test
+    public void chainedParametersReachTheServerAtTheBasePlusThePath() {
+        BaseRequest request = new BaseRequest("/echo").add("city", "Beijing").add("seats", 4)
+                .add(Collections.singletonMap("kind", "Book"));
+        new RequestQueue().add(0, request, new OnResponseListener<String>() {
+            @Override
+            public void onSucceed(int what, Response<String> response) {
+                answer = response.get();
+            }
+
+            @Override
+            public void onFailed(int what, Response<String> response) {
+                answer = response.getException().toString();
+            }
+        });
+        await(() -> answer != null);
+        assertEquals("/echo", api.lastPath);
+        assertEquals(Map.of("city", "Beijing", "seats", "4", "kind", "Book"), api.lastParams);
+        assertEquals("{\"code\":1,\"msg\":\"Please sign in first\"}", answer);
+    }
+
     private SharedPreferences session() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE);
     }
@@ -30,7 +61,7 @@ public class SignInTest extends AppTest {
         MainActivity main = signIn();
         assertEquals(PHONE, session().getString("account", null));
         assertTrue(session().getString("token", "").length() > 0);
-        assertEquals("Rider 5678", view(main, R.id.nickname).getText().toString());
+        assertEquals("Rider 5678", text(main, R.id.nickname));
     }
 
     @Test

@@ -10,10 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The start example (not part of the test run): with the API stand-in running, opens the
- * launcher activity as the system's launcher would and prints what its screen shows.
- */
+/** The start example, not in the test run: opens the launcher activity and prints its screen. */
 public class StartApp extends AppTest {
     @Test
     public void start() throws ClassNotFoundException {
@@ -21,7 +18,6 @@ public class StartApp extends AppTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
-        System.out.println("API stand-in at " + System.getProperty("passenger.api"));
         System.out.println("Screen: " + screen.getTitle());
         print(screen.getWindow().getDecorView());
     }

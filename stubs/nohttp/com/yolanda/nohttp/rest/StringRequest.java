@@ -8,7 +8,6 @@ package com.yolanda.nohttp.rest;
 import com.yolanda.nohttp.Binary;
 import com.yolanda.nohttp.RequestMethod;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -114,10 +113,7 @@ public class StringRequest {
         int code = connection.getResponseCode();
         if (code >= 400) throw new IOException("HTTP " + code + " " + connection.getResponseMessage());
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
-            return body.toString("UTF-8");
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

@@ -16,7 +16,6 @@ import butterknife.Unbinder;
 import com.amap.api.maps.MapView;
 import com.soltavex.passenger.R;
 import com.soltavex.passenger.nohttp.BaseRequest;
-import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.OnResponseListener;
 import com.yolanda.nohttp.rest.RequestQueue;
 import com.yolanda.nohttp.rest.Response;
@@ -32,7 +31,7 @@ import java.util.Locale;
  * code or a failed call shows its message.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    private final RequestQueue queue = NoHttp.newRequestQueue();
+    private final RequestQueue queue = new RequestQueue();
     private Unbinder unbinder;
     private MapView map;
 

@@ -43,9 +43,11 @@ public class LoginActivity extends BaseActivity {
             case R.id.login:
                 send(new BaseRequest("/login").add("phone", phone).add("code", editPassword.getText().toString().trim()),
                         answer -> {
-                            JSONObject profile = answer.getJSONObject("data");
-                            prefs().edit().putString("account", phone).putString("token", profile.getString("token"))
-                                    .putString("profile", profile.toString()).apply();
+                            JSONObject user = answer.getJSONObject("data");
+                            // The profile is kept as its fields: nickname and balance.
+                            prefs().edit().putString("account", phone).putString("token", user.getString("token"))
+                                    .putString("nickname", user.getString("nickname"))
+                                    .putString("balance", user.getString("balance")).apply();
                             startActivity(new Intent(this, MainActivity.class));
                             finish();
                         });

@@ -31,12 +31,7 @@ import com.soltavex.passenger.ui.profile.record.TripRecordActivity;
 import com.soltavex.passenger.ui.profile.wallet.PayForOtherActivity;
 import com.soltavex.passenger.views.RoundAngleImageView;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-/**
- * Home: the map, the drawer and the call-car panel, from which an order is sent now or booked.
- */
+/** Home: the map, the drawer, and the call-car panel that sends an order now or books one. */
 public class MainActivity extends BaseActivity {
     private static final int SET_OUT_VOICE = 1, DESTINATION_VOICE = 2;
 
@@ -69,10 +64,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         bind(R.layout.activity_main, savedInstanceState);
         tvLocation.setText(getResources().getStringArray(R.array.cities)[0]);
-        try {
-            nickname.setText(new JSONObject(prefs().getString("profile", "{}")).optString("nickname"));
-        } catch (JSONException ignored) {
-        }
+        nickname.setText(prefs().getString("nickname", ""));
         checkboxMore.setOnCheckedChangeListener((button, checked) -> layoutMore.setVisibility(checked ? View.VISIBLE : View.GONE));
         TextWatcher addresses = new TextWatcher() {
             @Override
@@ -126,8 +118,8 @@ public class MainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
-        String words = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0);
-        (requestCode == SET_OUT_VOICE ? tvSetOut : editDestination).setText(words);
+        (requestCode == SET_OUT_VOICE ? tvSetOut : editDestination)
+                .setText(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0));
     }
 
     private void locate() {
@@ -190,8 +182,7 @@ public class MainActivity extends BaseActivity {
                 showCallCar(null, false);
                 break;
             default:
-                // tvSetOut and editDestination are typed into; car_mall, car_finance and imgNews lead
-                // to screens outside this program.
+                // The address fields are typed into; car_mall, car_finance and imgNews lead outside.
                 break;
         }
     }
@@ -220,8 +211,7 @@ public class MainActivity extends BaseActivity {
                 showCallCar(view, true);
                 break;
             default:
-                // layoutHead, nav_massage, nav_score, nav_coupon and nav_setting lead to screens
-                // outside this program.
+                // layoutHead, nav_massage, nav_score, nav_coupon and nav_setting lead outside.
                 break;
         }
     }

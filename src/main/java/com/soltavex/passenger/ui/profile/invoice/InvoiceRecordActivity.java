@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -47,8 +48,8 @@ public class InvoiceRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         bind(R.layout.activity_invoice_record, savedInstanceState);
         recordExListView.setOnChildClickListener((parent, view, group, child, id) -> {
-            Object trip = adapter.getChild(group, child);
-            if (!ticked.remove(trip)) ticked.add((Map<String, Object>) trip);
+            Map<String, Object> trip = (Map<String, Object>) adapter.getChild(group, child);
+            if (!ticked.remove(trip)) ticked.add(trip);
             update();
             return true;
         });
@@ -60,23 +61,22 @@ public class InvoiceRecordActivity extends BaseActivity {
         send(new BaseRequest("/orders"), answer -> {
             JSONArray orders = answer.getJSONArray("data");
             Map<String, List<Map<String, Object>>> months = new TreeMap<>();
-            SimpleDateFormat month = new SimpleDateFormat("yyyy-MM", Locale.US);
             trips.clear();
             ticked.clear();
             for (int i = 0; i < orders.length(); i++) {
                 JSONObject order = orders.getJSONObject(i);
                 if (!order.getString("status").equals("paid") || order.getBoolean("invoiced")) continue;
-                Map<String, Object> trip = new TreeMap<>();
+                Map<String, Object> trip = new HashMap<>();
                 trip.put("id", order.getInt("id"));
                 trip.put("fare", order.getDouble("fare"));
                 trip.put("text", order.getString("start") + " → " + order.getString("end") + "  " + money(order.getDouble("fare")));
-                String key = month.format(new Date(order.getLong("time")));
-                if (!months.containsKey(key)) months.put(key, new ArrayList<>());
-                months.get(key).add(trip);
+                String month = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(order.getLong("time")));
+                if (!months.containsKey(month)) months.put(month, new ArrayList<>());
+                months.get(month).add(trip);
                 trips.add(trip);
             }
             List<Map<String, String>> groups = new ArrayList<>();
-            for (String key : months.keySet()) groups.add(Collections.singletonMap("month", key));
+            for (String month : months.keySet()) groups.add(Collections.singletonMap("month", month));
             adapter = new SimpleExpandableListAdapter(this, groups, android.R.layout.simple_expandable_list_item_1,
                     new String[]{"month"}, new int[]{android.R.id.text1}, new ArrayList<>(months.values()),
                     android.R.layout.simple_list_item_multiple_choice, new String[]{"text"}, new int[]{android.R.id.text1}) {
@@ -103,7 +103,7 @@ public class InvoiceRecordActivity extends BaseActivity {
         recordCount.setText(getString(R.string.record_count, ticked.size()));
         recordCost.setText(money(total()));
         recordCB.setChecked(!trips.isEmpty() && ticked.size() == trips.size());
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     public void onViewClicked(View view) {
