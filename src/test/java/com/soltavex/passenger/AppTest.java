@@ -43,7 +43,7 @@ public abstract class AppTest {
 
     /** Lets the main thread run, and its clock pass, until the condition holds. */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -56,6 +56,9 @@ public class ProfileTest extends AppTest {
         list.performItemClick(null, 2, 0);
         assertEquals("2 trips", text(record, R.id.recordCount));
         assertEquals("¥60.00", text(record, R.id.recordCost));
+        click(record, R.id.recordCB);
+        assertEquals("0 trips", text(record, R.id.recordCount));
+        click(record, R.id.recordCB);
 
         click(record, R.id.nextStep);
         ExtraInfoInvoiceActivity invoice = opened(record, ExtraInfoInvoiceActivity.class);

@@ -48,7 +48,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         id = getIntent().getIntExtra("id", 0);
         send(new BaseRequest("/order/info").add("id", id), answer -> {
             JSONObject order = answer.getJSONObject("data");
-            orderNumber.setText(String.valueOf(id));
+            orderNumber.setText("Order No. " + id);
             driverPhone = showDriver(order.getJSONObject("driver"));
             fare = order.getDouble("fare");
             tvOrderMoney.setText(money(fare));
