@@ -63,6 +63,7 @@ public class InvoiceRecordActivity extends BaseActivity {
             Map<String, List<Map<String, Object>>> months = new TreeMap<>();
             trips.clear();
             ticked.clear();
+            SimpleDateFormat byMonth = new SimpleDateFormat("yyyy-MM", Locale.US);
             for (int i = 0; i < orders.length(); i++) {
                 JSONObject order = orders.getJSONObject(i);
                 if (!order.getString("status").equals("paid") || order.getBoolean("invoiced")) continue;
@@ -70,7 +71,7 @@ public class InvoiceRecordActivity extends BaseActivity {
                 trip.put("id", order.getInt("id"));
                 trip.put("fare", order.getDouble("fare"));
                 trip.put("text", order.getString("start") + " → " + order.getString("end") + "  " + money(order.getDouble("fare")));
-                String month = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(order.getLong("time")));
+                String month = byMonth.format(new Date(order.getLong("time")));
                 if (!months.containsKey(month)) months.put(month, new ArrayList<>());
                 months.get(month).add(trip);
                 trips.add(trip);
