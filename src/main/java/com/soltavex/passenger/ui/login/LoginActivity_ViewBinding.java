@@ -25,11 +25,11 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
    * These fields keep each clicked view so unbind can remove its listener after the target's
    * fields are cleared.
    */
-  private View view2131492976;
+  private View btnIdentifyingCodeView;
 
-  private View view2131493000;
+  private View loginView;
 
-  private View view2131493004;
+  private View userAgreementView;
 
   @UiThread
   public LoginActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     // time instead of leaving a null field.
     view = Utils.findRequiredView(source, R.id.btn_identifying_code, "field 'btnIdentifyingCode' and method 'onViewClicked'");
     target.btnIdentifyingCode = Utils.castView(view, R.id.btn_identifying_code, "field 'btnIdentifyingCode'", Button.class);
-    view2131492976 = view;
+    btnIdentifyingCodeView = view;
     // The debouncing listener drops repeated taps in quick succession, so a double tap does not
     // send two code requests or logins.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.editPassword = Utils.findRequiredViewAsType(source, R.id.password, "field 'editPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.login, "field 'btnLogin'", AppCompatButton.class);
-    view2131493000 = view;
+    loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.user_agreement, "field 'tvUserAgreement' and method 'onViewClicked'");
     target.tvUserAgreement = Utils.castView(view, R.id.user_agreement, "field 'tvUserAgreement'", AppCompatTextView.class);
-    view2131493004 = view;
+    userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,12 +89,12 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
 
     // Listeners are removed so the views no longer hold the anonymous classes that reference the
     // activity.
-    view2131492976.setOnClickListener(null);
-    view2131492976 = null;
-    view2131493000.setOnClickListener(null);
-    view2131493000 = null;
-    view2131493004.setOnClickListener(null);
-    view2131493004 = null;
+    btnIdentifyingCodeView.setOnClickListener(null);
+    btnIdentifyingCodeView = null;
+    loginView.setOnClickListener(null);
+    loginView = null;
+    userAgreementView.setOnClickListener(null);
+    userAgreementView = null;
 
     this.target = null;
   }

@@ -20,7 +20,7 @@ import com.soltavex.passenger.R;
 public class CancelOrderActivity_ViewBinding<T extends CancelOrderActivity> implements Unbinder {
   protected T target;
 
-  private View view2131493031;
+  private View submitView;
 
   @UiThread
   public CancelOrderActivity_ViewBinding(final T target, View source) {
@@ -36,7 +36,7 @@ public class CancelOrderActivity_ViewBinding<T extends CancelOrderActivity> impl
     // The submit button is not stored on the activity, only its click, so this class keeps its own
     // reference to clear later.
     view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
-    view2131493031 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,8 +63,8 @@ public class CancelOrderActivity_ViewBinding<T extends CancelOrderActivity> impl
     target.timeOut = null;
     target.doNotWanna = null;
 
-    view2131493031.setOnClickListener(null);
-    view2131493031 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
 
     this.target = null;
   }

@@ -22,13 +22,13 @@ import com.soltavex.passenger.views.RoundAngleImageView;
 public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> implements Unbinder {
   protected T target;
 
-  private View view2131493021;
+  private View layoutCouponView;
 
-  private View view2131493035;
+  private View imgCallDiverView;
 
-  private View view2131493036;
+  private View imgCallDiverVoiceView;
 
-  private View view2131493026;
+  private View confirmPayView;
 
   @UiThread
   public ConfirmOrderActivity_ViewBinding(final T target, View source) {
@@ -59,7 +59,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
     // places.
     view = Utils.findRequiredView(source, R.id.layoutCoupon, "field 'layoutCoupon' and method 'onViewClicked'");
     target.layoutCoupon = Utils.castView(view, R.id.layoutCoupon, "field 'layoutCoupon'", RelativeLayout.class);
-    view2131493021 = view;
+    layoutCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
     // The call, voice-call and pay views are bound only for clicks; they share one handler, which
     // must tell them apart by the view passed in.
     view = Utils.findRequiredView(source, R.id.imgCallDiver, "method 'onViewClicked'");
-    view2131493035 = view;
+    imgCallDiverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.imgCallDiverVoice, "method 'onViewClicked'");
-    view2131493036 = view;
+    imgCallDiverVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.confirmPay, "method 'onViewClicked'");
-    view2131493026 = view;
+    confirmPayView = view;
     // Debouncing keeps a quick double tap on pay from firing the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,14 +124,14 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
 
     // Listener references are cleared so the detached views cannot call back into a destroyed
     // activity.
-    view2131493021.setOnClickListener(null);
-    view2131493021 = null;
-    view2131493035.setOnClickListener(null);
-    view2131493035 = null;
-    view2131493036.setOnClickListener(null);
-    view2131493036 = null;
-    view2131493026.setOnClickListener(null);
-    view2131493026 = null;
+    layoutCouponView.setOnClickListener(null);
+    layoutCouponView = null;
+    imgCallDiverView.setOnClickListener(null);
+    imgCallDiverView = null;
+    imgCallDiverVoiceView.setOnClickListener(null);
+    imgCallDiverVoiceView = null;
+    confirmPayView.setOnClickListener(null);
+    confirmPayView = null;
 
     this.target = null;
   }
